@@ -168,13 +168,13 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
     override fun loadSplash(activity: ADBaseSplashActivity, container: FrameLayout, slotId: String?, callback: AdEventRouter) {
         val config = AppConfigManager.getInstance()
         // The real splash loader runs only when the app is not ad-free, splash is enabled and the
-        // device passes the real-user check. Otherwise the flow continues at once through onNext,
+        // device passes the real-user check. Otherwise the flow continues at once through skipToMain,
         // so the caller is never left waiting.
         if (!config.isAdFree(activity) && config.isSplashEnabled() && DeviceCheckUtil.isRealUserDevice()) {
             (target as SplashAdLoader).loadSplash(activity, container, slotId, callback)
             return
         }
-        callback.onNext()
+        callback.skipToMain()
     }
 
     override fun onCanceled() {

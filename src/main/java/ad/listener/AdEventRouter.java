@@ -6,10 +6,10 @@ import photo.PhotoZoomHelper;
 
 import gdt.InitConfigHolder;
 import gdt.NativeExpressAdHolder;
-import gdt.RewardAdHolder;
-import gdt.VideoAdHolder;
+import mediation.RewardAdHolder;
+import mediation.VideoAdHolder;
 
-import loader.AdErrorWrapper;
+import adn.AdErrorWrapper;
 import loader.ExpressAd;
 import loader.InterstitialAd;
 import loader.InterstitialLoader;
@@ -29,12 +29,12 @@ import report.CrashBody;
 import util.CrashUtils;
 import filter.ThreadFilter;
 import store.CrashStore;
-import logging.LogHelper;
+import text.Strings;
 import event.AdEventHandler;
 
 import callback.ItemClickCallback;
 import callback.TextCallback;
-import titlebar.TitleBarClickListener;
+import titlebar.OnTitleBarClickListener;
 import seekbar.ProgressSeekBar;
 import seekbar.SeekBarChangeListener;
 import gesture.ScaleGestureListener;
@@ -104,7 +104,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * Each callback casts target to the type its branch expects, so an instance built for one purpose
  * throws ClassCastException if a different interface's callback reaches it.
  */
-public final class AdEventRouter implements TextCallback, ItemClickCallback, NativeADEventListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, NativeADUnifiedListener, NativeADMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, TitleBarClickListener, SeekBarChangeListener, BitmapCallback, ScaleGestureListener {
+public final class AdEventRouter implements TextCallback, ItemClickCallback, NativeADEventListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, NativeADUnifiedListener, NativeADMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, OnTitleBarClickListener, SeekBarChangeListener, BitmapCallback, ScaleGestureListener {
     public static AdEventRouter sInstance;
     public final int eventType;
     public Object target;
@@ -813,7 +813,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
 
     @Override
     public void onReward(Map map) {
-        LogHelper.log("adn onReward map = ", map);
+        Strings.logValue("adn onReward map = ", map);
         RewardVideoAd rewardAd = ((RewardVideoLoader) target).rewardAd;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray array = new SparseArray<>();

@@ -1,0 +1,6 @@
+package core;
+
+/** The kinds of crash that are reported. */
+public enum CrashType {
+    JAVA
+}

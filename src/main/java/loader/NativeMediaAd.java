@@ -1,0 +1,5 @@
+package loader;
+
+/** A native ad with media. */
+public class NativeMediaAd extends NativeAd {
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** A native video ad. */
+public class NativeVideoAd extends NativeAd {
+}

@@ -1,0 +1,5 @@
+package tasks;
+
+public interface TaskFailureListener {
+    void onFailure(Exception e);
+}

@@ -1,0 +1,14 @@
+// Stand-in for an obfuscated class of blankj utilcode that no package serves under this name: shows a short toast.
+package com.blankj.utilcode.util;
+
+import android.app.ActivityThread;
+import android.widget.Toast;
+
+public final class W_2 {
+    private W_2() {
+    }
+
+    public static void a(int resId) {
+        Toast.makeText(ActivityThread.currentApplication(), resId, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the GDT ad SDK (com.qq.e), which is not rebuilt here: the result of a native ad load.
+package com.qq.e.ads.nativ;
+
+import com.qq.e.comm.util.AdError;
+import java.util.List;
+
+public interface NativeADUnifiedListener {
+    void onADLoaded(List<NativeUnifiedADData> list);
+
+    void onNoAD(AdError error);
+}
