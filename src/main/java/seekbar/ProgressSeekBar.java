@@ -8,10 +8,6 @@ import android.widget.SeekBar;
 public class ProgressSeekBar extends SeekBar {
     private SeekBarChangeListener mListener;
 
-    public ProgressSeekBar(Context context) {
-        this(context, null);
-    }
-
     public ProgressSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {

@@ -12,9 +12,7 @@ import handler.PostTask;
 import java.net.*;
 import java.util.*;
 import java.util.concurrent.CountDownLatch;
-import javax.net.SocketFactory;
 import okhttp3.*;
-import okhttp3.Authenticator;
 import okhttp3.EventListener;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,19 +34,17 @@ public class AdEventDispatcherServicesTest {
   boolean toMain() {
     shadowOf(act).getNextStartedActivity();
     d.loadSplash(act, new FrameLayout(act), "s", cb);
-    Intent i = shadowOf(act).getNextStartedActivity();
-    return i != null && i.getComponent().equals(new ComponentName(act, HomeActivity.class));
+    return new Intent(act, HomeActivity.class).filterEquals(shadowOf(act).getNextStartedActivity());
   }
 
   @Test
   public void splash() {
     assertFalse(toMain());
-    assertEquals(List.of(cb), got);
-    assertTrue(d.isEnabled());
+    assertTrue(d.isEnabled() && got.equals(List.of(cb)));
     SharedPreferences p = act.getSharedPreferences("app_config", 0);
     p.edit().putBoolean("ad_free", true).commit();
     assertTrue(toMain());
-    p.edit().putBoolean("ad_free", false).putBoolean("splash_enabled", false).commit();
+    p.edit().clear().putBoolean("splash_enabled", false).commit();
     assertTrue(toMain());
     p.edit().clear().commit();
     ShadowBuild.setFingerprint("generic");
@@ -64,7 +60,7 @@ public class AdEventDispatcherServicesTest {
     };
     AdEventDispatcher p = AdEventDispatcher.createWithHandler(h);
     List<PostTask> ts = (List<PostTask>) p.target;
-    PostTask first = ts.get(0), b = new PostTask(), g = new PostTask() {
+    PostTask b = new PostTask(), g = new PostTask() {
       public void run() { got.add(this); }
     };
     b.handler = bad;
@@ -72,7 +68,7 @@ public class AdEventDispatcherServicesTest {
     ts.add(0, b);
     ts.add(g);
     p.postAll();
-    assertTrue(h.hasCallbacks(first) && h2.hasCallbacks(g));
+    assertTrue(h.hasCallbacks(ts.get(1)) && h2.hasCallbacks(g));
     shadowOf(lp).idle();
     assertEquals(List.of(g), got);
     AdEventDispatcher[] l = {new AdEventDispatcher(3), new AdEventDispatcher(3), new AdEventDispatcher(3)};
@@ -92,8 +88,8 @@ public class AdEventDispatcherServicesTest {
     a.cancel();
     b.cancel();
     assertEquals(List.of(a, b), got);
-    Address ad = new Address("a", 1, Dns.SYSTEM, SocketFactory.getDefault(), null, null, null,
-        Authenticator.NONE, null, List.of(), List.of(), ProxySelector.getDefault());
+    Address ad = new Address("a", 1, c.dns(), c.socketFactory(), null, null, null,
+        c.proxyAuthenticator(), null, List.of(), List.of(), c.proxySelector());
     Route r1 = new Route(ad, Proxy.NO_PROXY, new InetSocketAddress(1)), r2 = new Route(ad, Proxy.NO_PROXY, new InetSocketAddress(2));
     AdEventDispatcher rs = new AdEventDispatcher(24);
     Set<Route> set = (Set<Route>) rs.target;

@@ -52,16 +52,14 @@ public class AdEventRouterServicesTest {
       new Thread(() -> { try { hold.await(); } catch (InterruptedException e) { } }, n).start();
     JSONObject j = crash(0, new Exception(new Error(new OutOfMemoryError())), "flc.ast:push");
     hold.countDown();
-    assertTrue(System.currentTimeMillis() - j.getLong("crash_time") < 9000 && j.getBoolean("isOOM"));
-    assertEquals(1, j.getInt("remote_process"));
+    assertTrue(System.currentTimeMillis() - j.getLong("crash_time") < 9000 && j.getBoolean("isOOM")
+        && j.getInt("remote_process") == 1);
     String me = Thread.currentThread().getName();
     assertEquals(me, j.getString("crash_thread_name"));
     String s = j.getJSONObject("all_thread_stacks").getString("thread_stacks");
-    assertTrue(s.contains("\"worker("));
-    assertFalse(s.contains("Binder:7") || s.contains("\"" + me + "("));
+    assertTrue(s.contains("\"worker(") && !s.contains("Binder:7") && !s.contains("\"" + me + "("));
     j = crash(5, new Exception(), ctx.getPackageName());
-    assertEquals(5, j.getLong("crash_time"));
-    assertFalse(j.getBoolean("isOOM") || j.has("remote_process"));
+    assertTrue(j.getLong("crash_time") == 5 && !j.getBoolean("isOOM") && !j.has("remote_process"));
     CrashContextAssembly.instance = null;
     assertEquals("CrashContextAssembly not init",
         assertThrows(IllegalArgumentException.class, () -> r.reportJavaCrash(0, null, null)).getMessage());
@@ -82,8 +80,7 @@ public class AdEventRouterServicesTest {
     sp.edit().putString("device_id", "s").commit();
     assertEquals("s", id("0"));
     AdEventRouter a = AdEventRouter.getInstance();
-    assertSame(a, AdEventRouter.getInstance());
-    assertEquals(0, a.eventType);
+    assertTrue(a == AdEventRouter.getInstance() && a.eventType == 0);
     BitmapCache c = (BitmapCache) a.target;
     assertEquals(Runtime.getRuntime().maxMemory() / 8, c.maxSize());
     c.put("k", Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));

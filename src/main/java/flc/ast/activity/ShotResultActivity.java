@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import flc.ast.R;
 import photo.PhotoZoomHelper;
 
 /** Shows the last shot, zoomable. */
@@ -16,7 +15,6 @@ public class ShotResultActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ImageView image = new ImageView(this);
-        image.setId(R.id.ivResult);
         image.setImageBitmap(shotResultBitmap);
         new PhotoZoomHelper(image);
         setContentView(image);

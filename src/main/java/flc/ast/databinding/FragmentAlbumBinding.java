@@ -3,7 +3,6 @@ package flc.ast.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import flc.ast.R;
@@ -12,7 +11,7 @@ import flc.ast.R;
 public class FragmentAlbumBinding {
     public final View root;
     public final ListView rvAlbumList;
-    public final LinearLayout llNoData;
+    public final View llNoData;
     public final ImageView ivManage;
 
     private FragmentAlbumBinding(View root) {

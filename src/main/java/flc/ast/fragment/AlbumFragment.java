@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import ad.listener.AdEventRouter;
 import flc.ast.R;
-import flc.ast.activity.AlbumDetailsActivity;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.databinding.FragmentAlbumBinding;
 import flc.ast.dialog.InputDialog;
@@ -28,10 +27,6 @@ public class AlbumFragment extends Fragment {
         mDataBinding = FragmentAlbumBinding.inflate(inflater);
         mAdapter = new AlbumAdapter(getActivity());
         mDataBinding.rvAlbumList.setAdapter(mAdapter);
-        mDataBinding.rvAlbumList.setOnItemClickListener((parent, view, position, id) -> {
-            AlbumDetailsActivity.albumDetailsTitle = mAdapter.getItem(position).title;
-            startActivity(AlbumDetailsActivity.class);
-        });
         mDataBinding.root.findViewById(R.id.btnAdd).setOnClickListener(v -> InputDialog.show(getActivity(), new AdEventRouter(this, 0)));
         return mDataBinding.root;
     }

@@ -2,9 +2,7 @@ package com.stark.picselect.activity;
 
 import android.app.Activity;
 import android.graphics.BitmapFactory;
-import android.media.ThumbnailUtils;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -72,9 +70,7 @@ public class PictureSelectActivity extends Activity {
     public void goPreview(int type, int position) {
         SelectMediaEntity entity = getList(type).get(position);
         ((TextView) findViewById(R.id.tvPreview)).setText(entity.path);
-        ((ImageView) findViewById(R.id.ivPreview)).setImageBitmap(entity.isVideo
-                ? ThumbnailUtils.createVideoThumbnail(entity.path, MediaStore.Images.Thumbnails.MINI_KIND)
-                : BitmapFactory.decodeFile(entity.path));
+        ((ImageView) findViewById(R.id.ivPreview)).setImageBitmap(BitmapFactory.decodeFile(entity.path));
     }
 
     private List<SelectMediaEntity> getList(int type) {
