@@ -8,7 +8,10 @@ import ad.bridge.AdEventDispatcher;
 import ad.listener.AdEventRouter;
 import splash.SplashAdLoader;
 
-/** Base of the app's splash: shows a splash ad where one may be shown, then goes to the main screen. */
+/**
+ * Base of the app's splash: shows a splash ad where one may be shown, then goes to the main screen.
+ * Its own loader is a plain stand-in for the ad SDK's splash, which is not rebuilt: it shows no ad.
+ */
 public abstract class ADBaseSplashActivity extends Activity implements SplashAdLoader {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
