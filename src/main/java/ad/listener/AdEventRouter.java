@@ -105,7 +105,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * throws ClassCastException if a different interface's callback reaches it.
  */
 public final class AdEventRouter implements TextCallback, ItemClickCallback, NativeADEventListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, NativeADUnifiedListener, NativeADMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, OnTitleBarClickListener, SeekBarChangeListener, BitmapCallback, ScaleGestureListener {
-    public static AdEventRouter sInstance;
+    public static volatile AdEventRouter sInstance;
     public final int eventType;
     public Object target;
 
