@@ -29,9 +29,9 @@ import android.widget.FrameLayout
 import callback.AlbumTitleEditor
 import callback.ShotCaptureHolder
 
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.W_2
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.l_2
 import com.blankj.utilcode.util.t_2
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
@@ -184,10 +184,10 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
     override fun onRename(albumDetailsTitle: String?) {
         // The album folder is found by the title stored before this rename, so this must run
         // before albumDetailsTitle is overwritten below.
-        val file = l_2.i(t_2.b() + "/appMineAlbum/" + AlbumDetailsActivity.albumDetailsTitle)
-        // The folder is renamed only when it exists, the new title passes the b0_2.f check and the
-        // name actually changes.
-        if (file != null && file.exists() && !b0_2.f(albumDetailsTitle) && albumDetailsTitle != file.name) {
+        val file = FileUtils.getFileByPath(t_2.b() + "/appMineAlbum/" + AlbumDetailsActivity.albumDetailsTitle)
+        // The folder is renamed only when it exists, the new title is not blank and the name
+        // actually changes.
+        if (file != null && file.exists() && !StringUtils.isSpace(albumDetailsTitle) && albumDetailsTitle != file.name) {
             val newFile = File(Strings.join(StringBuilder().append(file.parent), File.separator, albumDetailsTitle))
             // An existing folder with the new name is never overwritten. In that case the files
             // stay where they are, but the title below still changes.

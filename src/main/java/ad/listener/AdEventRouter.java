@@ -48,8 +48,8 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.l_2;
 import com.blankj.utilcode.util.t_2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
@@ -425,18 +425,18 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
     public void onAlbumCreated(String albumDetailsTitle) {
         // eventType 3 serves MoveActivity and adds the album whatever the directory call returns.
         // It then broadcasts "jason.broadcast.albumChange" so other screens refresh. Any other
-        // eventType serves AlbumFragment and adds the album only when l_2.d returns true.
+        // eventType serves AlbumFragment and adds the album only when the folder exists or is made.
         switch (eventType) {
             case 3:
                 {
-                    l_2.d(l_2.i(t_2.b() + "/appMineAlbum/" + albumDetailsTitle));
+                    FileUtils.createOrExistsDir(FileUtils.getFileByPath(t_2.b() + "/appMineAlbum/" + albumDetailsTitle));
                     MoveActivity moveActivity = (MoveActivity) this.target;
                     MoveActivity.getMoveAdapter(moveActivity).addData(new MoveBean("", albumDetailsTitle, 0));
                     moveActivity.sendBroadcast(new Intent("jason.broadcast.albumChange"));
                     return;
                 }
             default:
-                if (l_2.d(l_2.i(t_2.b() + "/appMineAlbum/" + albumDetailsTitle))) {
+                if (FileUtils.createOrExistsDir(FileUtils.getFileByPath(t_2.b() + "/appMineAlbum/" + albumDetailsTitle))) {
                     AlbumFragment albumFragment = (AlbumFragment) this.target;
                     // 8 and 0 are View.GONE and View.VISIBLE. The first album replaces the
                     // empty-state view with the list and the manage button.
