@@ -12,7 +12,7 @@ public final class AdCallbacks {
     public static void clicked(Function<SparseArray<Object>, Object> callback) {
         if (callback != null) {
             SparseArray<Object> array = new SparseArray<>();
-            com.huawei.hms.ads.c.l(60004, array, -99999987, -99999985, Void.class);
+            com.huawei.hms.ads.EventArrays.putEvent(60004, array, -99999987, -99999985, Void.class);
             callback.apply(array);
         }
     }

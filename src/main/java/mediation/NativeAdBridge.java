@@ -16,7 +16,7 @@ public class NativeAdBridge extends MediationBaseAdBridge {
     private void notifyGMAd(int code) {
         if (mGMAd != null) {
             SparseArray<Object> array = new SparseArray<>();
-            com.huawei.hms.ads.c.l(code, array, -99999987, -99999985, Void.class);
+            com.huawei.hms.ads.EventArrays.putEvent(code, array, -99999987, -99999985, Void.class);
             mGMAd.apply(array);
         }
     }

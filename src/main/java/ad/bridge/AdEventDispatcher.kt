@@ -272,7 +272,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 // If mGMAd is null, the event is dropped rather than queued.
                 if (bridge.mGMAd != null) {
                     val array = SparseArray<Any>()
-                    com.huawei.hms.ads.c.l(1009, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(1009, array, -99999987, -99999985, Void::class.java)
                     bridge.mGMAd.apply(array)
                 }
                 return
@@ -282,7 +282,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val item = (target as BannerAdWrapper).bannerItem
                 if (item != null && item.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60004, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60004, array, -99999987, -99999985, Void::class.java)
                     item.callback.apply(array)
                 }
                 return
@@ -297,7 +297,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val item = (target as InterstitialAdHolder).interstitialItem
                 if (item != null && item.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60004, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60004, array, -99999987, -99999985, Void::class.java)
                     item.callback.apply(array)
                 }
                 return
@@ -316,7 +316,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val bridge: MediationBaseAdBridge = target as BannerAdHolder
                 if (bridge.mGMAd != null) {
                     val array = SparseArray<Any>()
-                    com.huawei.hms.ads.c.l(1014, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(1014, array, -99999987, -99999985, Void::class.java)
                     bridge.mGMAd.apply(array)
                 }
                 return
@@ -326,7 +326,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val item = (target as BannerAdWrapper).bannerItem
                 if (item != null && item.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60006, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60006, array, -99999987, -99999985, Void::class.java)
                     item.callback.apply(array)
                 }
                 return
@@ -336,7 +336,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val item = (target as InterstitialAdHolder).interstitialItem
                 if (item != null && item.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60006, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60006, array, -99999987, -99999985, Void::class.java)
                     item.callback.apply(array)
                 }
                 return
@@ -358,7 +358,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val item = target as NativeAdItem
                 if (item.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60009, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60009, array, -99999987, -99999985, Void::class.java)
                     item.callback.apply(array)
                 }
                 return
@@ -368,7 +368,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val item = target as FeedAdItem
                 if (item.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60009, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60009, array, -99999987, -99999985, Void::class.java)
                     item.callback.apply(array)
                 }
                 return
@@ -382,7 +382,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val bridge: MediationBaseAdBridge = target as BannerAdHolder
                 if (bridge.mGMAd != null) {
                     val array = SparseArray<Any>()
-                    com.huawei.hms.ads.c.l(1008, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(1008, array, -99999987, -99999985, Void::class.java)
                     bridge.mGMAd.apply(array)
                 }
                 return
@@ -392,7 +392,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val item = (target as BannerAdWrapper).bannerItem
                 if (item != null && item.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60009, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60009, array, -99999987, -99999985, Void::class.java)
                     item.callback.apply(array)
                 }
                 return
@@ -402,7 +402,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val item = (target as InterstitialAdHolder).interstitialItem
                 if (item != null && item.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60009, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60009, array, -99999987, -99999985, Void::class.java)
                     item.callback.apply(array)
                 }
                 return
@@ -416,7 +416,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val bridge: MediationBaseAdBridge = target as BannerAdHolder
                 if (bridge.mGMAd != null) {
                     val array = SparseArray<Any>()
-                    com.huawei.hms.ads.c.l(1016, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(1016, array, -99999987, -99999985, Void::class.java)
                     bridge.mGMAd.apply(array)
                 }
                 return
@@ -426,7 +426,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val item = (target as BannerAdWrapper).bannerItem
                 if (item != null && item.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60012, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60012, array, -99999987, -99999985, Void::class.java)
                     item.callback.apply(array)
                 }
                 return
@@ -436,7 +436,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val item = (target as InterstitialAdHolder).interstitialItem
                 if (item != null && item.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60012, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60012, array, -99999987, -99999985, Void::class.java)
                     item.callback.apply(array)
                 }
                 return
@@ -498,7 +498,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
         val item = (target as InterstitialAdHolder).interstitialItem
         if (item != null && item.callback != null) {
             val array = SparseArray<Any?>()
-            com.huawei.hms.ads.c.l(60011, array, -99999987, -99999985, Void::class.java)
+            com.huawei.hms.ads.EventArrays.putEvent(60011, array, -99999987, -99999985, Void::class.java)
             item.callback.apply(array)
         }
     }
@@ -690,7 +690,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val bridge: MediationBaseAdBridge = target as RewardAdHolder
                 if (bridge.mGMAd != null) {
                     val array = SparseArray<Any>()
-                    com.huawei.hms.ads.c.l(1018, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(1018, array, -99999987, -99999985, Void::class.java)
                     // A reward is always reported as verified here, with the amount and name taken
                     // from the holder.
                     array.put(8017, java.lang.Boolean.TRUE)
@@ -705,7 +705,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val wrapper = target as RewardAdWrapper
                 if (wrapper.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60007, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60007, array, -99999987, -99999985, Void::class.java)
                     // The raw reward map is passed on unchanged, and it may be null.
                     array.put(50010, map)
                     wrapper.callback.apply(array)
@@ -761,7 +761,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val wrapper = target as VideoAdWrapper
                 if (wrapper.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60005, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60005, array, -99999987, -99999985, Void::class.java)
                     wrapper.callback.apply(array)
                 }
             }
@@ -825,7 +825,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val wrapper = target as VideoAdWrapper
                 if (wrapper.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60019, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60019, array, -99999987, -99999985, Void::class.java)
                     wrapper.callback.apply(array)
                 }
             }
@@ -851,7 +851,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val wrapper = target as VideoAdWrapper
                 if (wrapper.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60020, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60020, array, -99999987, -99999985, Void::class.java)
                     wrapper.callback.apply(array)
                 }
             }
@@ -869,7 +869,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val wrapper = target as VideoAdWrapper
                 if (wrapper.callback != null) {
                     val array = SparseArray<Any?>()
-                    com.huawei.hms.ads.c.l(60018, array, -99999987, -99999985, Void::class.java)
+                    com.huawei.hms.ads.EventArrays.putEvent(60018, array, -99999987, -99999985, Void::class.java)
                     wrapper.callback.apply(array)
                 }
                 return

@@ -537,7 +537,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
         RewardVideoAd rewardAd = ((RewardVideoLoader) target).rewardAd;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray array = new SparseArray<>();
-            com.huawei.hms.ads.c.l(60004, array, -99999987, -99999985, Void.class);
+            com.huawei.hms.ads.EventArrays.putEvent(60004, array, -99999987, -99999985, Void.class);
             rewardAd.callback.apply(array);
         }
     }
@@ -555,7 +555,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     MediationBaseAdBridge bridge = (VideoAdHolder) this.target;
                     if (bridge.mGMAd != null) {
                         SparseArray<Object> array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(1009, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(1009, array, -99999987, -99999985, Void.class);
                         bridge.mGMAd.apply(array);
                     }
                     return;
@@ -570,7 +570,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     InterstitialAd interstitialAd = ((InterstitialLoader) this.target).interstitialAd;
                     if (interstitialAd != null && interstitialAd.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(60004, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(60004, array, -99999987, -99999985, Void.class);
                         interstitialAd.callback.apply(array);
                     }
                     return;
@@ -584,7 +584,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
         RewardVideoAd rewardAd = ((RewardVideoLoader) target).rewardAd;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray array = new SparseArray<>();
-            com.huawei.hms.ads.c.l(60006, array, -99999987, -99999985, Void.class);
+            com.huawei.hms.ads.EventArrays.putEvent(60006, array, -99999987, -99999985, Void.class);
             rewardAd.callback.apply(array);
         }
     }
@@ -595,7 +595,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
         InterstitialAd interstitialAd = ((InterstitialLoader) target).interstitialAd;
         if (interstitialAd != null && interstitialAd.callback != null) {
             SparseArray array = new SparseArray<>();
-            com.huawei.hms.ads.c.l(60006, array, -99999987, -99999985, Void.class);
+            com.huawei.hms.ads.EventArrays.putEvent(60006, array, -99999987, -99999985, Void.class);
             interstitialAd.callback.apply(array);
         }
     }
@@ -621,7 +621,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     MediationBaseAdBridge bridge = (VideoAdHolder) this.target;
                     if (bridge.mGMAd != null) {
                         SparseArray<Object> array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(1008, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(1008, array, -99999987, -99999985, Void.class);
                         bridge.mGMAd.apply(array);
                     }
                     return;
@@ -632,7 +632,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     NativeAd nativeAd = (NativeAd) this.target;
                     if (nativeAd.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(60009, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(60009, array, -99999987, -99999985, Void.class);
                         nativeAd.callback.apply(array);
                     }
                     return;
@@ -646,7 +646,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
         InterstitialAd interstitialAd = ((InterstitialLoader) target).interstitialAd;
         if (interstitialAd != null && interstitialAd.callback != null) {
             SparseArray array = new SparseArray<>();
-            com.huawei.hms.ads.c.l(60009, array, -99999987, -99999985, Void.class);
+            com.huawei.hms.ads.EventArrays.putEvent(60009, array, -99999987, -99999985, Void.class);
             interstitialAd.callback.apply(array);
         }
     }
@@ -720,7 +720,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
         RewardVideoAd rewardAd = ((RewardVideoLoader) target).rewardAd;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray array = new SparseArray<>();
-            com.huawei.hms.ads.c.l(60002, array, -99999987, -99999985, Void.class);
+            com.huawei.hms.ads.EventArrays.putEvent(60002, array, -99999987, -99999985, Void.class);
             rewardAd.callback.apply(array);
         }
     }
@@ -753,7 +753,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
         MediationInitConfig initConfig = holder.initConfig;
         if (initConfig != null && initConfig.getInitCallback() != null) {
             SparseArray<Object> array = new SparseArray<>();
-            com.huawei.hms.ads.c.l(8212, array, -99999987, -99999985, Void.class);
+            com.huawei.hms.ads.EventArrays.putEvent(8212, array, -99999987, -99999985, Void.class);
             array.put(8095, button);
             holder.initConfig.getInitCallback().apply(array);
         }
@@ -817,7 +817,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
         RewardVideoAd rewardAd = ((RewardVideoLoader) target).rewardAd;
         if (rewardAd != null && rewardAd.callback != null) {
             SparseArray array = new SparseArray<>();
-            com.huawei.hms.ads.c.l(60007, array, -99999987, -99999985, Void.class);
+            com.huawei.hms.ads.EventArrays.putEvent(60007, array, -99999987, -99999985, Void.class);
             array.put(50010, map);
             rewardAd.callback.apply(array);
         }
@@ -894,7 +894,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     MediationBaseAdBridge bridge = (RewardAdHolder) this.target;
                     if (bridge.mGMAd != null) {
                         SparseArray<Object> array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(1026, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(1026, array, -99999987, -99999985, Void.class);
                         bridge.mGMAd.apply(array);
                     }
                     return;
@@ -905,7 +905,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     InterstitialAd interstitialAd = (InterstitialAd) this.target;
                     if (interstitialAd.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(60005, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(60005, array, -99999987, -99999985, Void.class);
                         interstitialAd.callback.apply(array);
                     }
                     return;
@@ -916,7 +916,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     RewardVideoAd rewardAd = ((RewardVideoLoader) this.target).rewardAd;
                     if (rewardAd != null && rewardAd.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(60005, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(60005, array, -99999987, -99999985, Void.class);
                         rewardAd.callback.apply(array);
                     }
                     return;
@@ -933,7 +933,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     NativeMediaAd mediaAd = (NativeMediaAd) this.target;
                     if (mediaAd.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(60005, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(60005, array, -99999987, -99999985, Void.class);
                         mediaAd.callback.apply(array);
                     }
                     return;
@@ -944,7 +944,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     NativeVideoAd videoAd = (NativeVideoAd) this.target;
                     if (videoAd.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(60005, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(60005, array, -99999987, -99999985, Void.class);
                         videoAd.callback.apply(array);
                     }
                     return;
@@ -1004,7 +1004,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     NativeMediaAd mediaAd = (NativeMediaAd) this.target;
                     if (mediaAd.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(60019, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(60019, array, -99999987, -99999985, Void.class);
                         mediaAd.callback.apply(array);
                     }
                     break;
@@ -1015,7 +1015,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     NativeVideoAd videoAd = (NativeVideoAd) this.target;
                     if (videoAd.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(60019, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(60019, array, -99999987, -99999985, Void.class);
                         videoAd.callback.apply(array);
                     }
                 }
@@ -1038,7 +1038,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     NativeMediaAd mediaAd = (NativeMediaAd) this.target;
                     if (mediaAd.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(60020, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(60020, array, -99999987, -99999985, Void.class);
                         mediaAd.callback.apply(array);
                     }
                     return;
@@ -1049,7 +1049,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     NativeVideoAd videoAd = (NativeVideoAd) this.target;
                     if (videoAd.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(60020, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(60020, array, -99999987, -99999985, Void.class);
                         videoAd.callback.apply(array);
                     }
                     return;
@@ -1070,7 +1070,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     NativeMediaAd mediaAd = (NativeMediaAd) this.target;
                     if (mediaAd.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(60018, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(60018, array, -99999987, -99999985, Void.class);
                         mediaAd.callback.apply(array);
                     }
                     break;
@@ -1081,7 +1081,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     NativeVideoAd videoAd = (NativeVideoAd) this.target;
                     if (videoAd.callback != null) {
                         SparseArray array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(60018, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(60018, array, -99999987, -99999985, Void.class);
                         videoAd.callback.apply(array);
                     }
                 }
@@ -1144,7 +1144,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                     MediationBaseAdBridge bridge = (RewardAdHolder) this.target;
                     if (bridge.mGMAd != null && adError != null) {
                         SparseArray<Object> array = new SparseArray<>();
-                        com.huawei.hms.ads.c.l(1021, array, -99999987, -99999985, Void.class);
+                        com.huawei.hms.ads.EventArrays.putEvent(1021, array, -99999987, -99999985, Void.class);
                         array.put(8015, adError.getErrorMsg());
                         array.put(8014, adError.getErrorCode());
                         bridge.mGMAd.apply(array);
@@ -1228,7 +1228,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
         ExpressAd expressAd = (ExpressAd) this.target;
         if (expressAd.callback != null) {
             SparseArray array = new SparseArray<>();
-            com.huawei.hms.ads.c.l(60005, array, -99999987, -99999985, Void.class);
+            com.huawei.hms.ads.EventArrays.putEvent(60005, array, -99999987, -99999985, Void.class);
             expressAd.callback.apply(array);
         }
     }
