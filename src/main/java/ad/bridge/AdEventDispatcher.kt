@@ -891,7 +891,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
         when (type) {
             // Type 21 prints its string target wrapped in angle brackets; for example "id" becomes
             // "<id>". Every other type uses the default text.
-            21 -> return androidx.core.content.a_2.q(StringBuilder("<"), target as String, '>')
+            21 -> return "<" + (target as String) + ">"
             else -> return super.toString()
         }
     }
