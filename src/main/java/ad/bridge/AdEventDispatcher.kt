@@ -46,8 +46,6 @@ import com.qq.e.ads.nativ.NativeADUnifiedListener
 import com.qq.e.ads.nativ.NativeUnifiedADData
 import com.qq.e.comm.listeners.ADRewardListener
 import com.qq.e.comm.util.AdError
-import com.stark.camera.kit.databinding.ActivityCkAltimeterDefBinding
-import com.stark.camera.kit.databinding.ActivityCkPicPreviewBinding
 import com.stark.camera.kit.filter.PicPreviewActivity
 import com.stark.camera.kit.height.AltimeterDefActivity
 import com.stark.camera.kit.height.AltimeterStep
@@ -62,7 +60,6 @@ import dialog.OnRenameListener
 import flc.ast.activity.AlbumDetailsActivity
 import flc.ast.activity.ShotActivity
 import flc.ast.activity.ShotResultActivity
-import flc.ast.databinding.ActivityAlbumDetailsBinding
 
 import handler.PostTask
 
@@ -198,12 +195,11 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
         // The stored title and the on-screen title are updated even when no folder was renamed.
         AlbumDetailsActivity.albumDetailsTitle = albumDetailsTitle
         val editor = target as AlbumTitleEditor
-        (editor.activity.mDataBinding as ActivityAlbumDetailsBinding).tvTitle.setText(AlbumDetailsActivity.albumDetailsTitle)
+        editor.activity.mDataBinding.tvTitle.setText(AlbumDetailsActivity.albumDetailsTitle)
         W_2.a(2131755710)
         // The broadcast tells other screens the album changed, after the title is already updated
         // here.
-        val intent = Intent("sample.broadcast.albumChange")
-        editor.activity.sendBroadcast(intent)
+        editor.activity.sendBroadcast(Intent("sample.broadcast.albumChange"))
     }
 
     override fun create(call: Call): EventListener {
@@ -241,20 +237,19 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
     }
 
     override fun onStepChanged(step: AltimeterStep) {
-        val groundStep = AltimeterStep.GROUND
         val activity = target as AltimeterDefActivity
         // Each altimeter step shows its own image. A step other than the three checked leaves the
         // current image as it is.
-        if (step == groundStep) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231236)
+        if (step == AltimeterStep.GROUND) {
+            activity.mDataBinding.ivStep.setImageResource(2131231236)
             return
         }
         if (step == AltimeterStep.BOTTOM) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231234)
+            activity.mDataBinding.ivStep.setImageResource(2131231234)
             return
         }
         if (step == AltimeterStep.TOP) {
-            (activity.mDataBinding as ActivityCkAltimeterDefBinding).ivStep.setImageResource(2131231235)
+            activity.mDataBinding.ivStep.setImageResource(2131231235)
         }
     }
 
@@ -592,7 +587,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                 val watermarkBitmap = PicPreviewActivity.watermarkBitmap
                 val activity = target as PicPreviewActivity
                 if (watermarkBitmap == null) {
-                    (activity.mDataBinding as ActivityCkPicPreviewBinding).ivImage.setImageBitmap(shotResultBitmap)
+                    activity.mDataBinding.ivImage.setImageBitmap(shotResultBitmap)
                     activity.mRetBitmap = shotResultBitmap
                 } else {
                     // Draw the watermark onto a mutable copy at its relative position
@@ -603,7 +598,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                     val left = bitmap.width * PicPreviewActivity.watermarkLeftRate
                     val top = bitmap.height * PicPreviewActivity.watermarkTopRate
                     canvas.drawBitmap(PicPreviewActivity.watermarkBitmap, left, top, null)
-                    (activity.mDataBinding as ActivityCkPicPreviewBinding).ivImage.setImageBitmap(bitmap)
+                    activity.mDataBinding.ivImage.setImageBitmap(bitmap)
                     activity.mRetBitmap = bitmap
                 }
                 return
@@ -693,7 +688,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
                     com.huawei.hms.ads.EventArrays.putEvent(1018, array, -99999987, -99999985, Void::class.java)
                     // A reward is always reported as verified here, with the amount and name taken
                     // from the holder.
-                    array.put(8017, java.lang.Boolean.TRUE)
+                    array.put(8017, true)
                     array.put(8018, (bridge as RewardAdHolder).getRewardAmount())
                     array.put(8019, bridge.getRewardName())
                     bridge.mGMAd.apply(array)

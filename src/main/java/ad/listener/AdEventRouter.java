@@ -66,8 +66,6 @@ import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
-import com.stark.camera.kit.databinding.ActivityCkCameraBinding;
-import com.stark.camera.kit.databinding.ActivityCkIdCameraBinding;
 import com.stark.camera.kit.filter.CameraActivity;
 import com.stark.camera.kit.id.IdCameraActivity;
 import com.stark.jigsaw.pinct.PinChangTuActivity;
@@ -80,7 +78,6 @@ import flc.ast.activity.AlbumDetailsActivity;
 import flc.ast.activity.MoveActivity;
 import flc.ast.bean.AlbumBean;
 import flc.ast.bean.MoveBean;
-import flc.ast.databinding.FragmentAlbumBinding;
 import flc.ast.fragment.AlbumFragment;
 
 import java.io.File;
@@ -90,7 +87,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -323,7 +319,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
         }
         JSONObject stacksObject;
         try {
-            Map allStackTraces = Thread.getAllStackTraces();
+            Map<Thread, StackTraceElement[]> allStackTraces = Thread.getAllStackTraces();
             stacksObject = new JSONObject();
             if (allStackTraces != null) {
                 stacksObject.put("thread_all_count", allStackTraces.size());
@@ -332,15 +328,15 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                 // in ThreadFilter.ignoredNames or starts with one of those names. The crashing
                 // thread is also skipped when a name equals it, starts with it or ends with it,
                 // since its trace is already under "data".
-                threadLoop: for (Map.Entry entry : (Set<Map.Entry>) allStackTraces.entrySet()) {
+                threadLoop: for (Map.Entry<Thread, StackTraceElement[]> entry : allStackTraces.entrySet()) {
                     JSONObject per = new JSONObject();
-                    Thread currThread = (Thread) entry.getKey();
+                    Thread currThread = entry.getKey();
                     String currThreadName = currThread.getName();
-                    HashSet skipThreadNames = ThreadFilter.ignoredNames;
+                    HashSet<String> skipThreadNames = ThreadFilter.ignoredNames;
                     if (skipThreadNames.contains(currThreadName)) {
                         continue;
                     }
-                    for (String skipName : (HashSet<String>) skipThreadNames) {
+                    for (String skipName : skipThreadNames) {
                         if (!TextUtils.isEmpty(currThreadName) && currThreadName.startsWith(skipName)) {
                             continue threadLoop;
                         }
@@ -349,7 +345,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                         continue;
                     }
                     per.put("thread_name", currThread.getName() + "(" + currThread.getId() + ")");
-                    StackTraceElement[] elements = (StackTraceElement[]) entry.getValue();
+                    StackTraceElement[] elements = entry.getValue();
                     // A thread with a null stack array is kept, just without "thread_stack". A
                     // thread with an empty stack is dropped.
                     if (elements != null) {
@@ -390,8 +386,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
         if (assembledJson != null && assembledJson.length() > 0) {
             try {
                 GlobalHolder.instance.prepare();
-                Context storeContext = store.context;
-                CommonUtils.writeJson(new File(CrashUtils.getCrashDir(storeContext), "CrashLogJava"), "java_" + String.valueOf(System.nanoTime()) + ".npth", assembledJson);
+                CommonUtils.writeJson(new File(CrashUtils.getCrashDir(store.context), "CrashLogJava"), "java_" + String.valueOf(System.nanoTime()) + ".npth", assembledJson);
             } catch (Throwable writeError) {
             }
         }
@@ -416,7 +411,7 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
                 float exposure = ProgressConvertUtil.progress2value((int) newValue,
                         cameraActivity.mCameraOptions.getExposureCorrectionMinValue(),
                         cameraActivity.mCameraOptions.getExposureCorrectionMaxValue(), (int) controls.getMaxProgress());
-                ((ActivityCkCameraBinding) cameraActivity.mDataBinding).cameraView.setExposureCorrection(exposure);
+                cameraActivity.mDataBinding.cameraView.setExposureCorrection(exposure);
             }
         }
     }
@@ -438,12 +433,12 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
             default:
                 if (FileUtils.createOrExistsDir(FileUtils.getFileByPath(t_2.b() + "/appMineAlbum/" + albumDetailsTitle))) {
                     AlbumFragment albumFragment = (AlbumFragment) this.target;
-                    // 8 and 0 are View.GONE and View.VISIBLE. The first album replaces the
-                    // empty-state view with the list and the manage button.
-                    if (((FragmentAlbumBinding) albumFragment.mDataBinding).rvAlbumList.getVisibility() == 8) {
-                        ((FragmentAlbumBinding) albumFragment.mDataBinding).llNoData.setVisibility(8);
-                        ((FragmentAlbumBinding) albumFragment.mDataBinding).ivManage.setVisibility(0);
-                        ((FragmentAlbumBinding) albumFragment.mDataBinding).rvAlbumList.setVisibility(0);
+                    // The first album replaces the empty-state view with the list and the manage
+                    // button.
+                    if (albumFragment.mDataBinding.rvAlbumList.getVisibility() == View.GONE) {
+                        albumFragment.mDataBinding.llNoData.setVisibility(View.GONE);
+                        albumFragment.mDataBinding.ivManage.setVisibility(View.VISIBLE);
+                        albumFragment.mDataBinding.rvAlbumList.setVisibility(View.VISIBLE);
                     }
                     AlbumFragment.getAlbumAdapter(albumFragment).addData(new AlbumBean(albumDetailsTitle, 0, "", "", "", "", "", 0));
                     // The static title is set before starting AlbumDetailsActivity, so it is in
@@ -602,7 +597,6 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
 
     @Override
     public void onADError(AdError adError) {
-        int type = this.eventType;
     }
 
     @Override
@@ -727,7 +721,6 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
 
     @Override
     public void onADStatusChanged() {
-        int type = this.eventType;
     }
 
     @Override
@@ -736,13 +729,13 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
         // captured bitmap, keeps it as mCurBmp, and swaps the capture controls for the confirm
         // controls.
         IdCameraActivity idCameraActivity = (IdCameraActivity) this.target;
-        ((ActivityCkIdCameraBinding) idCameraActivity.mDataBinding).cameraView.setVisibility(8);
-        ((ActivityCkIdCameraBinding) idCameraActivity.mDataBinding).ivResult.setVisibility(0);
-        ((ActivityCkIdCameraBinding) idCameraActivity.mDataBinding).ivFrame.setVisibility(4);
-        ((ActivityCkIdCameraBinding) idCameraActivity.mDataBinding).ivResult.setImageBitmap(bitmap);
+        idCameraActivity.mDataBinding.cameraView.setVisibility(View.GONE);
+        idCameraActivity.mDataBinding.ivResult.setVisibility(View.VISIBLE);
+        idCameraActivity.mDataBinding.ivFrame.setVisibility(View.INVISIBLE);
+        idCameraActivity.mDataBinding.ivResult.setImageBitmap(bitmap);
         idCameraActivity.mCurBmp = bitmap;
-        ((ActivityCkIdCameraBinding) idCameraActivity.mDataBinding).llTakePhoto.setVisibility(8);
-        ((ActivityCkIdCameraBinding) idCameraActivity.mDataBinding).llConfirm.setVisibility(0);
+        idCameraActivity.mDataBinding.llTakePhoto.setVisibility(View.GONE);
+        idCameraActivity.mDataBinding.llConfirm.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -968,27 +961,22 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
 
     @Override
     public void onVideoInit() {
-        int type = this.eventType;
     }
 
     @Override
     public void onVideoLoaded(int progress) {
-        int type = this.eventType;
     }
 
     @Override
     public void onVideoLoading() {
-        int type = this.eventType;
     }
 
     @Override
     public void onVideoPageClose() {
-        int type = this.eventType;
     }
 
     @Override
     public void onVideoPageOpen() {
-        int type = this.eventType;
     }
 
     @Override
@@ -1026,7 +1014,6 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
 
     @Override
     public void onVideoReady() {
-        int type = this.eventType;
     }
 
     @Override
@@ -1092,7 +1079,6 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
 
     @Override
     public void onVideoStop() {
-        int type = this.eventType;
     }
 
     /**
@@ -1122,7 +1108,6 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
 
     @Override
     public void onVideoReady(long duration) {
-        int type = this.eventType;
     }
 
     /**
