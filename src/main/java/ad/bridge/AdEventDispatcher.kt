@@ -30,9 +30,9 @@ import callback.AlbumTitleEditor
 import callback.ShotCaptureHolder
 
 import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.W_2
-import com.blankj.utilcode.util.t_2
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog
 import com.otaliastudios.cameraview.BitmapCallback
@@ -181,7 +181,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
     override fun onRename(albumDetailsTitle: String?) {
         // The album folder is found by the title stored before this rename, so this must run
         // before albumDetailsTitle is overwritten below.
-        val file = FileUtils.getFileByPath(t_2.b() + "/appMineAlbum/" + AlbumDetailsActivity.albumDetailsTitle)
+        val file = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appMineAlbum/" + AlbumDetailsActivity.albumDetailsTitle)
         // The folder is renamed only when it exists, the new title is not blank and the name
         // actually changes.
         if (file != null && file.exists() && !StringUtils.isSpace(albumDetailsTitle) && albumDetailsTitle != file.name) {

@@ -49,8 +49,8 @@ import android.util.SparseArray;
 import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.W_2;
-import com.blankj.utilcode.util.t_2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
@@ -424,14 +424,14 @@ public final class AdEventRouter implements TextCallback, ItemClickCallback, Nat
         switch (eventType) {
             case 3:
                 {
-                    FileUtils.createOrExistsDir(FileUtils.getFileByPath(t_2.b() + "/appMineAlbum/" + albumDetailsTitle));
+                    FileUtils.createOrExistsDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appMineAlbum/" + albumDetailsTitle));
                     MoveActivity moveActivity = (MoveActivity) this.target;
                     MoveActivity.getMoveAdapter(moveActivity).addData(new MoveBean("", albumDetailsTitle, 0));
                     moveActivity.sendBroadcast(new Intent("jason.broadcast.albumChange"));
                     return;
                 }
             default:
-                if (FileUtils.createOrExistsDir(FileUtils.getFileByPath(t_2.b() + "/appMineAlbum/" + albumDetailsTitle))) {
+                if (FileUtils.createOrExistsDir(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appMineAlbum/" + albumDetailsTitle))) {
                     AlbumFragment albumFragment = (AlbumFragment) this.target;
                     // The first album replaces the empty-state view with the list and the manage
                     // button.

@@ -13,10 +13,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.*;
 import android.widget.*;
 import callback.ShotCaptureHolder;
+import com.blankj.utilcode.util.Utils;
 import flc.ast.activity.*;
 import flc.ast.fragment.AlbumFragment;
 import java.io.File;
 import java.util.List;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -27,6 +29,8 @@ import photo.PhotoZoomHelper;
 public class AlbumScreensTest {
   Application app = RuntimeEnvironment.getApplication();
   File dir = new File(app.getFilesDir(), "appMineAlbum");
+
+  @Before public void initUtils() { Utils.init(app); } // each test has its own app
 
   <T extends Activity> T open(Class<T> c) { return Robolectric.buildActivity(c).setup().get(); }
 
