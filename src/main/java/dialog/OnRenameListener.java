@@ -2,5 +2,5 @@ package dialog;
 
 /** Hands on the new title entered in a rename dialog. */
 public interface OnRenameListener {
-    void onRename(String albumDetailsTitle);
+    void onRename(String newTitle);
 }

@@ -178,14 +178,14 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
         (target as CountDownLatch).countDown()
     }
 
-    override fun onRename(albumDetailsTitle: String?) {
+    override fun onRename(newTitle: String?) {
         // The album folder is found by the title stored before this rename, so this must run
-        // before albumDetailsTitle is overwritten below.
+        // before AlbumDetailsActivity.albumDetailsTitle is overwritten below.
         val file = FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/appMineAlbum/" + AlbumDetailsActivity.albumDetailsTitle)
         // The folder is renamed only when it exists, the new title is not blank and the name
         // actually changes.
-        if (file != null && file.exists() && !StringUtils.isSpace(albumDetailsTitle) && albumDetailsTitle != file.name) {
-            val newFile = File(Strings.join(StringBuilder().append(file.parent), File.separator, albumDetailsTitle))
+        if (file != null && file.exists() && !StringUtils.isSpace(newTitle) && newTitle != file.name) {
+            val newFile = File(Strings.join(StringBuilder().append(file.parent), File.separator, newTitle))
             // An existing folder with the new name is never overwritten. In that case the files
             // stay where they are, but the title below still changes.
             if (!newFile.exists()) {
@@ -193,7 +193,7 @@ class AdEventDispatcher : OnTitleBarClickListener, BitmapCallback, TaskCanceledL
             }
         }
         // The stored title and the on-screen title are updated even when no folder was renamed.
-        AlbumDetailsActivity.albumDetailsTitle = albumDetailsTitle
+        AlbumDetailsActivity.albumDetailsTitle = newTitle
         val editor = target as AlbumTitleEditor
         editor.activity.mDataBinding.tvTitle.setText(AlbumDetailsActivity.albumDetailsTitle)
         W_2.a(2131755710)
