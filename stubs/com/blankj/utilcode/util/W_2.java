@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated class of blankj utilcode that no package serves under this name: shows a short toast.
+// Stand-in for blankj utilcode's toast helper, whose served form this build leaves out: shows a short toast.
 package com.blankj.utilcode.util;
 
 import android.app.ActivityThread;
